@@ -28,8 +28,6 @@ public class CommandPrank implements CommandExecutor {
 
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
-		// Always returns false, and Bukkit sends the command's usage text from plugin.yml after
-		// any return of false, including after a menu has been opened.
 		if(sender instanceof Player) {
 			Player p = (Player) sender;
 			
@@ -60,7 +58,7 @@ public class CommandPrank implements CommandExecutor {
 		} else { // console cannot use the command
 			sender.sendMessage(Methods.colorize(plugin.getConfig().getString("messages.command_prank_console")));
 		}
-		return false;
+		return true;
 	}
 	
 	/**

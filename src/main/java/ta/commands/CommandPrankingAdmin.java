@@ -25,8 +25,7 @@ public class CommandPrankingAdmin implements CommandExecutor {
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		if(sender instanceof Player) {
 			Player p = (Player) sender;
-			// As in /prank, the permission node comes from config. Both console and player
-			// failures return false below.
+			// As in /prank, the permission node comes from config.
 			if(p.hasPermission(plugin.getConfig().getString("permissions.command_prankingadmin"))) {
 				
 				// isKnownArg accepts only exactly one of the three subcommands, so one branch of
@@ -48,7 +47,7 @@ public class CommandPrankingAdmin implements CommandExecutor {
 		} else { // console cannot use the command
 			sender.sendMessage(Methods.colorize(plugin.getConfig().getString("messages.command_prankingadmin_console")));
 		}
-		return false;
+		return true;
 	}
 	
 	private boolean isKnownArg(String[] args) {

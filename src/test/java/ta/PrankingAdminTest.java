@@ -61,6 +61,8 @@ public class PrankingAdminTest {
 		assertEquals("[Alice] 13: ENDER_PEARL:0 §cEndscreen [§8» §7Send him an endscreen!]", out[14]);
 		for(int i = 14; i < 27; i++) assertEquals("[Alice] " + i + ": STAINED_GLASS_PANE:15   null", out[i + 1]);
 		assertTrue(read("data.yml").contains(alice.getUniqueId() + ": Bob"));
+		server.players.get("Bob").displayName = "§6[Moderator] §bBobTheBuilder"; // over 32 in the title
+		assertEquals("[Alice] menu §4Troll §6[Moderator] §bBobTheBu", run("Alice /prank Bob")[0]);
 	}
 	
 	@Test

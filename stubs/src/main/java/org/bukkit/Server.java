@@ -54,6 +54,7 @@ public class Server {
 	}
 	
 	public Inventory createInventory(InventoryHolder owner, int size, String title) {
+		if(title.length() > 32) throw new IllegalArgumentException("Title over 32 characters"); // as 1.8
 		return new Inventory(title, size);
 	}
 }

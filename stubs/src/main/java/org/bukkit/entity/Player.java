@@ -12,12 +12,14 @@ public class Player implements CommandSender {
 	private final Server server;
 	private final String name;
 	private final boolean op;
+	public String displayName;
 	private final UUID uuid = UUID.randomUUID();
 	
 	public Player(Server server, String name, boolean op) {
 		this.server = server;
 		this.name = name;
 		this.op = op;
+		displayName = name;
 	}
 	
 	public boolean hasPermission(String node) {
@@ -33,7 +35,7 @@ public class Player implements CommandSender {
 	}
 	
 	public String getDisplayName() {
-		return name;
+		return displayName;
 	}
 	
 	public Player getPlayer() {

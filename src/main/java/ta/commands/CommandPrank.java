@@ -85,8 +85,7 @@ public class CommandPrank implements CommandExecutor {
 	 * target's name in the data file.
 	 */
 	public void openPrankInv(Player p, Player target) { // prank inventory creation and item settings
-		Inventory prankInv = null;
-		prankInv = p.getPlayer().getServer().createInventory(null, 27, String.format("%.32s", "§4Troll " + target.getDisplayName())); // legacy servers take 32 characters at most
+		Inventory prankInv = p.getServer().createInventory(null, 27, String.format("%.32s", "§4Troll " + target.getDisplayName())); // legacy servers take 32 characters at most
 		
 		ItemStack filler = new ItemBuilder(Material.STAINED_GLASS_PANE).setDyeColor(DyeColor.BLACK).setName(" ").toItemStack(); // filler
 		ItemStack troll_01_rocket = new ItemBuilder(Material.FIREWORK).setName("§cSkyrocket").setLore("§8» §7Send him to the moon!").toItemStack(); // rocket

@@ -38,10 +38,6 @@ public class Player implements CommandSender {
 		return displayName;
 	}
 	
-	public Player getPlayer() {
-		return this;
-	}
-	
 	public Server getServer() {
 		return server;
 	}
